@@ -2,7 +2,7 @@
 package com.xiaomi.ad.mediation;
 
 public class MMAdError {
-    public final int errorCode;
+    private final int errorCode;
 
     public MMAdError(int errorCode) {
         this.errorCode = errorCode;
