@@ -53,6 +53,7 @@ public  class AppActivity extends Cocos2dxActivity {
     private static String TAG = "zzzzzzzzzzzzzzzzzzzzz";
     private MMAdBanner mAdBanner;
     private MMAdTemplate mAdTemplate;
+    private MMTemplateAd mTemplateAd;
     private MMBannerAd mBannerAd;
     private ViewGroup mAdContainer;
     private ViewGroup mContainer;
@@ -295,9 +296,9 @@ public  class AppActivity extends Cocos2dxActivity {
 
     public String GetTime(){
         Date date = new Date();
-        // The pattern uses hh, a 12-hour field, and a " :" separator. IsNative compares this text
+        // The pattern uses HH, a 24-hour field, and a " :" separator. IsNative compares this text
         // to a literal of the same layout by String.compareTo, character by character.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd :HH:mm:ss");//设置日期格式
         System.out.println(df.format(date));// new Date()为获取当前系统时间
         return df.format(date);
     }
@@ -336,6 +337,13 @@ public  class AppActivity extends Cocos2dxActivity {
     }
     public void ShowNative(){
         Log.e(TAG, "ShowNative: " );
+        // 移除上一次的原生广告 view 并销毁其广告，避免多个广告叠在游戏上
+        if (Nativeview != null) {
+            ((ViewGroup) Nativeview.getParent()).removeView(Nativeview);
+        }
+        if (mTemplateAd != null) {
+            mTemplateAd.destroy();
+        }
         Nativeview = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.fragment_template, null);
         mAdContainer = Nativeview.findViewById(R.id.template_container);
         // 建议每次 add 广告 view 到容器之前先移除已有广告，避免同一容器添加多个广告 view 导致广告重叠
@@ -363,6 +371,7 @@ public  class AppActivity extends Cocos2dxActivity {
                 if (ads != null && ads.size() > 0) {
                     Log.e(TAG, "onTemplateAdLoaded: " );
                     MMTemplateAd ad = ads.get(0);
+                    mTemplateAd = ad;
                     // 渲染模板广告
                     ad.showAd(new MMTemplateAd.TemplateAdInteractionListener() {
                         @Override
@@ -417,8 +426,7 @@ public  class AppActivity extends Cocos2dxActivity {
                 FrameLayout.LayoutParams.WRAP_CONTENT);
 
         params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;    // 可根据需求调整位置
-        // Each call adds a new view over the game surface. Views added by earlier calls are not
-        // removed here.
+        // The view from the previous call was removed at the top, so one native view stays.
         addContentView(Nativeview,params);
     }
 
@@ -696,9 +704,13 @@ public  class AppActivity extends Cocos2dxActivity {
         Log.e("aaaaaaaaaa","exxitbbbbbbbbbbbbbbbb");
         super.onDestroy();
         SDKWrapper.getInstance().onDestroy();
-        // Only the banner and the interstitial are released here.
+        // The banner, the template ad and the interstitial are released here.
         if (mBannerAd != null) {
             mBannerAd.destroy();
+        }
+
+        if (mTemplateAd != null) {
+            mTemplateAd.destroy();
         }
 
         if (fullScreenInterstitialAd != null) {

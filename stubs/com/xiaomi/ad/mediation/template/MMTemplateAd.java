@@ -1,5 +1,6 @@
 // Stand-in for Xiaomi's MiMo ad SDK, which can't be had here: no ad service is reached.
-// showAd() puts a placeholder into the template container; a tap on it dismisses it.
+// showAd() puts a placeholder into the template container; a tap on it dismisses it, destroy()
+// takes it out.
 package com.xiaomi.ad.mediation.template;
 
 import android.graphics.Color;
@@ -26,6 +27,7 @@ public class MMTemplateAd {
     }
 
     private final MMAdConfig config;
+    private TextView placeholder;
 
     MMTemplateAd(MMAdConfig config) {
         this.config = config;
@@ -33,7 +35,7 @@ public class MMTemplateAd {
 
     public void showAd(TemplateAdInteractionListener listener) {
         ViewGroup container = config.getTemplateContainer();
-        TextView placeholder = new TextView(container.getContext());
+        placeholder = new TextView(container.getContext());
         placeholder.setText("广告");
         placeholder.setTextColor(Color.WHITE);
         placeholder.setBackgroundColor(Color.rgb(46, 125, 50));
@@ -45,5 +47,10 @@ public class MMTemplateAd {
         MLog.d("MiMo", "template ad shown");
         listener.onAdLoaded();
         listener.onAdShow();
+    }
+
+    public void destroy() {
+        config.getTemplateContainer().removeView(placeholder);
+        MLog.d("MiMo", "template ad destroyed");
     }
 }
