@@ -493,8 +493,8 @@ public  class AppActivity extends Cocos2dxActivity {
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
-                Log.e(TAG, "onAdRenderFail: " + i + "    " + s );
+            public void onAdRenderFail(int code, String message) {
+                Log.e(TAG, "onAdRenderFail: " + code + "    " + message );
             }
         });
 
@@ -756,10 +756,10 @@ public  class AppActivity extends Cocos2dxActivity {
             Log.e("aaaaaaaaaaaaaaa","bbbbbbbbbbbbbbbbbbbbb");
             MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
                 @Override
-                public void onExit(int i) {
+                public void onExit(int code) {
                     // Only result 10001 kills the process. Any other result leaves the app
                     // running.
-                    switch (i) {
+                    switch (code) {
                         case 10001:
                             android.os.Process.killProcess(android.os.Process.myPid());
                             break;
@@ -803,9 +803,9 @@ public  class AppActivity extends Cocos2dxActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
                 @Override
-                public void onExit(int i) {
+                public void onExit(int code) {
                     // Same exit handling as in dispatchKeyEvent: only 10001 kills the process.
-                    switch (i) {
+                    switch (code) {
                         case 10001:
                             android.os.Process.killProcess(android.os.Process.myPid());
                             break;
