@@ -60,7 +60,7 @@ public  class AppActivity extends Cocos2dxActivity {
     public LinearLayout Nativeview;
     public LinearLayout view;
     public static AppActivity mActivity;
-    public long fistTime;
+    public long firstTime;
     public long lastTime;
     MMFullScreenInterstitialAd fullScreenInterstitialAd;
     MMAdFullScreenInterstitial interstitial;
@@ -126,9 +126,9 @@ public  class AppActivity extends Cocos2dxActivity {
             } else if (msg.what == 99) {  //原生
                 Log.e(TAG, "handleMessage: " + 99);
                 if (!mActivity.isTime){
-                    // fistTime is stamped before GetYuansheng, so the check measures the gap from
+                    // firstTime is stamped before GetYuansheng, so the check measures the gap from
                     // the last native-ad dismissal to this request.
-                    mActivity.fistTime   =System.currentTimeMillis(); //获取当前系统时间 毫秒数
+                    mActivity.firstTime   =System.currentTimeMillis(); //获取当前系统时间 毫秒数
                     if (mActivity.GetYuansheng()){
                         // ShowNative inflates and adds views, so it is posted to the UI thread
                         // whichever thread delivered the message.
@@ -151,7 +151,7 @@ public  class AppActivity extends Cocos2dxActivity {
                 });
             } else if (msg.what == 111) { //原生
                 if (!mActivity.isTime) {
-                    mActivity.fistTime  = System.currentTimeMillis(); //获取当前系统时间 毫秒数
+                    mActivity.firstTime  = System.currentTimeMillis(); //获取当前系统时间 毫秒数
                     if (mActivity.GetYuansheng()) {
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -274,7 +274,7 @@ public  class AppActivity extends Cocos2dxActivity {
                     @Override
                     public void onSuccess() {
                         MLog.d(TAG, "mediation config init success");
-                     loadVido();
+                     loadVideo();
                     }
 
                     @Override
@@ -287,7 +287,7 @@ public  class AppActivity extends Cocos2dxActivity {
      * 判断距离上次原生广告关闭是否已超过30秒
      */
     public Boolean GetYuansheng(){
-        if (fistTime-lastTime  > 30 *1000){
+        if (firstTime-lastTime  > 30 *1000){
             return  true;
         }
         return  false;
@@ -578,7 +578,7 @@ public  class AppActivity extends Cocos2dxActivity {
     /**
      * 拉取视频
      */
-    public void loadVido(){
+    public void loadVideo(){
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true; // 开启支持 Deeplink
 
@@ -609,7 +609,7 @@ public  class AppActivity extends Cocos2dxActivity {
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         //execute the task
-                        loadVido();
+                        loadVideo();
                     }
                 }, 5000);
             }
@@ -632,7 +632,7 @@ public  class AppActivity extends Cocos2dxActivity {
             public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
                 // Reloading on close and on error starts fetching the next ad right after each
                 // use.
-                loadVido();
+                loadVideo();
             }
 
             @Override
@@ -659,7 +659,7 @@ public  class AppActivity extends Cocos2dxActivity {
 
             @Override
             public void onAdError(MMRewardVideoAd mmRewardVideoAd, MMAdError mmAdError) {
-                loadVido();
+                loadVideo();
             }
         });
 

@@ -152,7 +152,7 @@ public class AppActivityTest {
 
         activity.rewardVideoAd = null;
         MiMoNewSdk.fail = true;
-        activity.loadVido();
+        activity.loadVideo();
         MiMoNewSdk.fail = false;
         idle(4);
         assertNull(activity.rewardVideoAd);
@@ -239,9 +239,9 @@ public class AppActivityTest {
         assertTrue(activity.IsNative());
 
         activity.lastTime = 0;
-        activity.fistTime = 30_000;
+        activity.firstTime = 30_000;
         assertFalse(activity.GetYuansheng());
-        activity.fistTime = 30_001;
+        activity.firstTime = 30_001;
         assertTrue(activity.GetYuansheng());
     }
 
